@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.event.entity;
+
+import org.bukkit.event.Event;
+
+public class CreeperPowerEvent extends Event {
+}
