@@ -116,7 +116,7 @@ public class Server {
 	}
 
 	private Player player(String name) {
-		Player player = players.get(name);
+		Player player = getPlayer(name);
 		if (player == null) {
 			throw new IllegalArgumentException(name + " is not online");
 		}
@@ -129,7 +129,8 @@ public class Server {
 
 	/** Runs one console line; README lists them. */
 	public void console(String line) {
-		String[] words = line.trim().split(" +");
+		line = line.trim();
+		String[] words = line.split(" +");
 		switch (words[0]) {
 		case "join":
 			join(words[1]);
@@ -160,10 +161,10 @@ public class Server {
 			System.out.println(shown.name + " at " + shown.location + ", velocity " + shown.getVelocity() + ", fire ticks " + shown.fireTicks + ", open: " + shown.openInventory);
 			break;
 		default:
-			if (line.trim().startsWith("/")) {
+			if (line.startsWith("/")) {
 				dispatch(console, line);
 			} else {
-				dispatch(player(words[0]), line.trim().substring(words[0].length()));
+				dispatch(player(words[0]), line.substring(words[0].length()));
 			}
 		}
 	}
@@ -176,13 +177,13 @@ public class Server {
 			server.load(new URLClassLoader(new URL[] { new File(jar).toURI().toURL() }, Server.class.getClassLoader()));
 		}
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
+		for (String line; (line = in.readLine()) != null && !(line = line.trim()).equals("stop");) {
 			try {
-				if (!line.trim().isEmpty()) {
+				if (!line.isEmpty()) {
 					server.console(line);
 				}
 			} catch (RuntimeException e) {
-				System.out.println("Cannot read \"" + line.trim() + "\": " + e);
+				System.out.println("Cannot read \"" + line + "\": " + e);
 			}
 		}
 		server.stop();
