@@ -49,7 +49,7 @@ public class VirtualEnderchest extends JavaPlugin {
 					}
 					// Opens the target's own ender chest inventory, so changes the viewer makes
 					// apply directly to the target's stored items.
-					humanSender.openInventory(((HumanEntity)p).getEnderChest());
+					humanSender.openInventory(p.getEnderChest());
 					return true;
 				} else {
 					sender.sendMessage("Insufficient permissions.");
