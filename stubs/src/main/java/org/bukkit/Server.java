@@ -129,7 +129,6 @@ public class Server {
 
 	/** Runs one console line; README lists them. */
 	public void console(String line) {
-		line = line.trim();
 		String[] words = line.split(" +");
 		switch (words[0]) {
 		case "join":
